@@ -1,0 +1,74 @@
+package eldavex.handprint;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.CancellationSignal;
+import android.os.Handler;
+
+public class jiekou {
+    private FingerprintManager.AuthenticationCallback callback;
+    private jiekou.cc listener;
+    String ruest;
+
+    public jiekou() {
+        this.callback = new eldavex.handprint.AuthCallback();
+    }
+
+    /**
+     * Set this before calling zw, because each callback calls listener without a null check.
+     */
+    public void setccc(jiekou.cc listener){
+        this.listener=listener;
+
+    }
+
+    class AuthCallback extends FingerprintManager.AuthenticationCallback {
+
+        public AuthCallback() {
+        }
+
+        @Override
+        public void onAuthenticationError(int errMsgId, CharSequence errString) {
+            // Every error code gets this same text, whatever errMsgId says.
+            ruest = "频繁，请稍候再试";
+            listener.ccc(ruest);
+
+        }
+
+        @Override
+        public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+        }
+
+        @Override
+        public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+            ruest = "验证成功";
+            listener.ccc(ruest);
+        }
+
+        @Override
+        public void onAuthenticationFailed() {
+            ruest = "没有找到匹配的指纹信息，请重试";
+            listener.ccc(ruest);
+        }
+    }
+
+    public interface cc {
+        void ccc(String result);
+    }
+
+    public void zw(Context context) {
+        Class clazz;
+        try {
+            clazz = Class.forName("android.hardware.fingerprint.FingerprintManager");
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+
+        // getSystemService(Class) requires API 23 or later.
+        FingerprintManager manager = ((FingerprintManager) context.getSystemService(clazz));
+        // With no CryptoObject the result is not tied to any key, and with a null
+        // CancellationSignal this scan cannot be cancelled from here. A null Handler delivers the
+        // callbacks on the main looper.
+        manager.authenticate((FingerprintManager.CryptoObject) null, (CancellationSignal) null, 0, callback, (Handler) null);
+    }
+}
