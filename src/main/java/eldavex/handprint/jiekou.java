@@ -11,7 +11,7 @@ public class jiekou {
     String ruest;
 
     public jiekou() {
-        this.callback = new eldavex.handprint.AuthCallback();
+        this.callback = new AuthCallback();
     }
 
     /**

@@ -1,0 +1,16 @@
+package eldavex.handprint;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+public class MainActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        jiekou jk = new jiekou();
+        jk.setccc(result -> Toast.makeText(this, result, Toast.LENGTH_SHORT).show());
+        jk.zw(this);
+    }
+}
