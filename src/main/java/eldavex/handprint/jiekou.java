@@ -57,18 +57,11 @@ public class jiekou {
     }
 
     public void zw(Context context) {
-        Class clazz;
-        try {
-            clazz = Class.forName("android.hardware.fingerprint.FingerprintManager");
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-
         // getSystemService(Class) requires API 23 or later.
-        FingerprintManager manager = ((FingerprintManager) context.getSystemService(clazz));
+        FingerprintManager manager = context.getSystemService(FingerprintManager.class);
         // With no CryptoObject the result is not tied to any key, and with a null
         // CancellationSignal this scan cannot be cancelled from here. A null Handler delivers the
         // callbacks on the main looper.
-        manager.authenticate((FingerprintManager.CryptoObject) null, (CancellationSignal) null, 0, callback, (Handler) null);
+        manager.authenticate(null, null, 0, callback, null);
     }
 }
