@@ -10,7 +10,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         jiekou jk = new jiekou();
-        jk.setccc(result -> Toast.makeText(this, result, Toast.LENGTH_SHORT).show());
+        jk.setListener(result -> Toast.makeText(this, result, Toast.LENGTH_SHORT).show());
         jk.zw(this);
     }
 }

@@ -7,8 +7,8 @@ import android.os.Handler;
 
 public class jiekou {
     private FingerprintManager.AuthenticationCallback callback;
-    private jiekou.cc listener;
-    String ruest;
+    private Listener listener;
+    String message;
 
     public jiekou() {
         this.callback = new AuthCallback();
@@ -17,7 +17,7 @@ public class jiekou {
     /**
      * Set this before calling zw, because each callback calls listener without a null check.
      */
-    public void setccc(jiekou.cc listener){
+    public void setListener(Listener listener){
         this.listener=listener;
 
     }
@@ -30,8 +30,8 @@ public class jiekou {
         @Override
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
             // Every error code gets this same text, whatever errMsgId says.
-            ruest = "频繁，请稍候再试";
-            listener.ccc(ruest);
+            message = "频繁，请稍候再试";
+            listener.onResult(message);
 
         }
 
@@ -41,19 +41,19 @@ public class jiekou {
 
         @Override
         public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-            ruest = "验证成功";
-            listener.ccc(ruest);
+            message = "验证成功";
+            listener.onResult(message);
         }
 
         @Override
         public void onAuthenticationFailed() {
-            ruest = "没有找到匹配的指纹信息，请重试";
-            listener.ccc(ruest);
+            message = "没有找到匹配的指纹信息，请重试";
+            listener.onResult(message);
         }
     }
 
-    public interface cc {
-        void ccc(String result);
+    public interface Listener {
+        void onResult(String result);
     }
 
     public void zw(Context context) {

@@ -33,7 +33,7 @@ public class MainActivityTest {
     public void errorReachesListener() {
         jiekou jk = new jiekou();
         String[] shown = new String[1];
-        jk.setccc(result -> shown[0] = result);
+        jk.setListener(result -> shown[0] = result);
         jk.new AuthCallback().onAuthenticationError(7, "");
         assertEquals("频繁，请稍候再试", shown[0]);
     }
