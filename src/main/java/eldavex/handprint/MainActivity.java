@@ -11,6 +11,6 @@ public class MainActivity extends Activity {
         setContentView(R.layout.main);
         jiekou jk = new jiekou();
         jk.setListener(result -> Toast.makeText(this, result, Toast.LENGTH_SHORT).show());
-        jk.zw(this);
+        jk.authenticate(this);
     }
 }

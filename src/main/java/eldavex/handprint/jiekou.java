@@ -15,7 +15,7 @@ public class jiekou {
     }
 
     /**
-     * Set this before calling zw, because each callback calls listener without a null check.
+     * Set this before calling authenticate, because each callback calls listener without a null check.
      */
     public void setListener(Listener listener){
         this.listener=listener;
@@ -56,7 +56,7 @@ public class jiekou {
         void onResult(String result);
     }
 
-    public void zw(Context context) {
+    public void authenticate(Context context) {
         // getSystemService(Class) requires API 23 or later.
         FingerprintManager manager = context.getSystemService(FingerprintManager.class);
         // With no CryptoObject the result is not tied to any key, and with a null
