@@ -9,8 +9,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        jiekou jk = new jiekou();
-        jk.setListener(result -> Toast.makeText(this, result, Toast.LENGTH_SHORT).show());
-        jk.authenticate(this);
+        FingerprintChecker checker = new FingerprintChecker();
+        checker.setListener(result -> Toast.makeText(this, result, Toast.LENGTH_SHORT).show());
+        checker.authenticate(this);
     }
 }

@@ -31,10 +31,10 @@ public class MainActivityTest {
 
     @Test
     public void errorReachesListener() {
-        jiekou jk = new jiekou();
+        FingerprintChecker checker = new FingerprintChecker();
         String[] shown = new String[1];
-        jk.setListener(result -> shown[0] = result);
-        jk.new AuthCallback().onAuthenticationError(7, "");
+        checker.setListener(result -> shown[0] = result);
+        checker.new AuthCallback().onAuthenticationError(7, "");
         assertEquals("频繁，请稍候再试", shown[0]);
     }
 }

@@ -5,12 +5,12 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
-public class jiekou {
+public class FingerprintChecker {
     private FingerprintManager.AuthenticationCallback callback;
     private Listener listener;
     String message;
 
-    public jiekou() {
+    public FingerprintChecker() {
         this.callback = new AuthCallback();
     }
 
