@@ -34,7 +34,7 @@ public class MainActivityTest {
         FingerprintChecker checker = new FingerprintChecker();
         String[] shown = new String[1];
         checker.setListener(result -> shown[0] = result);
-        checker.new AuthCallback().onAuthenticationError(7, "");
+        checker.new AuthCallback().onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_LOCKOUT, "");
         assertEquals("频繁，请稍候再试", shown[0]);
     }
 }
